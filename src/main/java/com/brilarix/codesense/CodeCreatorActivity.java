@@ -69,6 +69,7 @@ public class CodeCreatorActivity extends AppCompatActivity {
         listAdapter = new ItemAdapter(mItemArray, R.layout.code_block, R.id.handle, false, this);
         mDragListView.setAdapter(listAdapter, true);
         mDragListView.setCanDragHorizontally(false);
+        mDragListView.setCustomDragItem(new MyDragItem(this, R.layout.code_block));
     }
 
     private ItemAdapter listAdapter;

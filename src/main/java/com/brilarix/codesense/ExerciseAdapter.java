@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.brilarix.codesense.Objects.Exercise;
+import com.brilarix.codesense.Objects.CodeExercise;
 
 import java.util.ArrayList;
 
@@ -18,10 +18,10 @@ import java.util.ArrayList;
  * List of exercises. Every row opens ReArrangeCode whichever exercise is tapped.
  */
 public class ExerciseAdapter extends BaseAdapter {
-    private final ArrayList<Exercise> exercises;
+    private final ArrayList<CodeExercise> exercises;
     private final AppCompatActivity activty;
 
-    public ExerciseAdapter(ArrayList<Exercise> exercises, AppCompatActivity appCompatActivity) {
+    public ExerciseAdapter(ArrayList<CodeExercise> exercises, AppCompatActivity appCompatActivity) {
         this.exercises = exercises;
         this.activty = appCompatActivity;
     }

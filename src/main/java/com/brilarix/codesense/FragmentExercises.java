@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.brilarix.codesense.Objects.Exercise;
+import com.brilarix.codesense.Objects.CodeExercise;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ public class FragmentExercises extends Fragment {
         // itself.
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.frag_exercise, container, false);
         setHasOptionsMenu(true);
-        ArrayList<Exercise> exeList = new ArrayList<>();
-        exeList.add(new Exercise("Ex 1: Re-arrange Code to make an ordered list"));
+        ArrayList<CodeExercise> exeList = new ArrayList<>();
+        exeList.add(new CodeExercise("Ex 1: Re-arrange Code to make an ordered list"));
 
         ListView listView = (ListView) rootView.findViewById(R.id.listView);
         // The cast assumes the host activity is an AppCompatActivity; any other host throws

@@ -19,6 +19,7 @@ public class PageActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page);
         TextView textView = findViewById(R.id.textview);
         TextView code = findViewById(R.id.code);
         ImageView imageView = findViewById(R.id.image);

@@ -52,9 +52,9 @@ public class Data {
         editor.commit();
     }
 
-    public boolean getPoints() {
+    public int getPoints() {
         final SharedPreferences prefs = getSharedPreferences();
-        return prefs.getBoolean("points", true);
+        return prefs.getInt("points", 0);
     }
 
     private SharedPreferences getSharedPreferences() {
