@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,7 +49,7 @@ public class ActionActivityTest {
             shown[i] = options.getItemAtPosition(i).toString();
         }
         assertArrayEquals(ActionActivity.action.getOptions(), shown);
-        int index = java.util.Arrays.asList(shown).indexOf(option);
+        int index = Arrays.asList(shown).indexOf(option);
         options.performItemClick(options.getAdapter().getView(index, null, options), index, index);
         Flow.idle();
     }
@@ -120,30 +122,22 @@ public class ActionActivityTest {
             assertEquals(View.VISIBLE, grid.getChildAt(i).findViewById(R.id.text).getVisibility());
         }
 
-        String[][] pairs = {{"<html>", "</html>"}, {"</head>", "<head>"}, {"<body>", "</body>"}, {"</title>", "<title>"}};
-        for (String[] pair : pairs) {
-            tapTag(grid, pair[0]);
-            tapTag(grid, pair[1]);
-        }
-        assertFalse(activity.isFinishing());
-        Flow.idleFor(600);
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void pairedTagsVanish() {
-        ActionActivity activity = Flow.action("More").get();
-        GridView grid = activity.findViewById(R.id.list1);
         tapTag(grid, "<body>");
         tapTag(grid, "</body>");
         int hidden = 0;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (grid.getChildAt(i).findViewById(R.id.text).getVisibility() == View.INVISIBLE) {
-                hidden++;
-            }
+            hidden += grid.getChildAt(i).findViewById(R.id.text).getVisibility() == View.INVISIBLE ? 1 : 0;
         }
         assertEquals(2, hidden);
-        assertFalse(activity.isFinishing());
+
+        String[][] pairs = {{"<html>", "</html>"}, {"</head>", "<head>"}, {"</title>", "<title>"}};
+        for (String[] pair : pairs) {
+            assertFalse(activity.isFinishing());
+            tapTag(grid, pair[0]);
+            tapTag(grid, pair[1]);
+        }
+        Flow.idleFor(600);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
