@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ActionActivityTest {
 
     private static String text(ActionActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return Flow.text(activity.getWindow().getDecorView(), id);
     }
 
     private static String loaded(ActionActivity activity) {
@@ -144,8 +143,8 @@ public class ActionActivityTest {
     public void selectImageAcceptsOnlyTheRightImage() {
         ActionActivity activity = Flow.action("View More").get();
         assertEquals(ActionActivity.action.getQuestion(), text(activity, R.id.text));
-        assertEquals(R.drawable.form_mockup, shadowOf(((ImageView) activity.findViewById(R.id.img1)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.code_ex, shadowOf(((ImageView) activity.findViewById(R.id.img2)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.form_mockup, Flow.image(activity.getWindow().getDecorView(), R.id.img1));
+        assertEquals(R.drawable.code_ex, Flow.image(activity.getWindow().getDecorView(), R.id.img2));
 
         activity.findViewById(R.id.opt1).performClick();
         activity.findViewById(R.id.check_button).performClick();

@@ -72,7 +72,7 @@ public class ContentActivityTest {
         assertEquals(page(0).getText(), ((TextView) card.findViewById(R.id.text)).getText().toString());
         assertEquals(View.GONE, card.findViewById(R.id.code).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.fab).getVisibility());
-        assertEquals(R.drawable.html_logo, shadowOf(((ImageView) card.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.html_logo, Flow.image(card, R.id.image));
 
         Flow.swipe(activity);
         ProgressBar progress = activity.findViewById(R.id.progressBar);
@@ -102,8 +102,8 @@ public class ContentActivityTest {
             Flow.swipe(activity);
             index++;
         }
+        assertEquals(R.drawable.webpage_title, Flow.image(Flow.topCard(activity), R.id.image));
         ImageView image = Flow.topCard(activity).findViewById(R.id.image);
-        assertEquals(R.drawable.webpage_title, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(page(index).getImgWidth(), image.getLayoutParams().width);
         assertEquals(page(index).getImgHeight(), image.getLayoutParams().height);
     }
@@ -111,8 +111,7 @@ public class ContentActivityTest {
     @Test
     public void lastSwipeShowsTheQuizToastAndPager() {
         ContentActivity activity = quiz();
-        ImageView toastImage = ShadowToast.getLatestToast().getView().findViewById(R.id.image);
-        assertEquals(R.drawable.quiz_time, shadowOf(toastImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.quiz_time, Flow.image(ShadowToast.getLatestToast().getView(), R.id.image));
         assertEquals(View.VISIBLE, activity.quizPager.getVisibility());
         assertEquals(4, activity.quizPager.getAdapter().getCount());
         assertEquals("HTML stands for?", ((TextView) shownQuestion(activity).findViewById(R.id.text)).getText().toString());

@@ -5,8 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brilarix.codesense.Objects.Course;
 
@@ -24,10 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static View overviewCard(CourseOverView overview) {
         return Flow.row((RecyclerView) overview.findViewById(R.id.recycleView), 0);
     }
@@ -40,12 +34,12 @@ public class CoursesTest {
         assertEquals(labels.length, list.getAdapter().getItemCount());
         for (int i = 0; i < labels.length; i++) {
             View row = Flow.row(list, i);
-            assertEquals(labels[i], text(row, R.id.label));
-            assertEquals(i == 0 ? "Available" : "Coming Soon", text(row, R.id.avail));
+            assertEquals(labels[i], Flow.text(row, R.id.label));
+            assertEquals(i == 0 ? "Available" : "Coming Soon", Flow.text(row, R.id.avail));
         }
         View html = Flow.row(list, 0);
-        assertEquals("A Markup Language", text(html, R.id.sublabel));
-        assertEquals(R.drawable.blue_bg, shadowOf(((ImageView) html.findViewById(R.id.bg)).getDrawable()).getCreatedFromResId());
+        assertEquals("A Markup Language", Flow.text(html, R.id.sublabel));
+        assertEquals(R.drawable.blue_bg, Flow.image(html, R.id.bg));
 
         Flow.row(list, 1).performClick();
         Flow.next(main, CourseOverView.class);
@@ -58,16 +52,16 @@ public class CoursesTest {
         Course html = CourseOverView.course;
         assertEquals(Color.parseColor("#53cefa"),
                 ((ColorDrawable) overview.findViewById(R.id.collapse_toolbar).getBackground()).getColor());
-        assertEquals(R.drawable.html_logo, shadowOf(((ImageView) overview.findViewById(R.id.logo)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.html_logo, Flow.image(overview.getWindow().getDecorView(), R.id.logo));
 
         View card = overviewCard(overview);
-        assertEquals("What is HTML 5?", text(card, R.id.what_is_title));
-        assertEquals("Why Learn HTML 5?", text(card, R.id.why_learn_teitle));
-        assertEquals("Prerequisites", text(card, R.id.end_title));
-        assertEquals("No Prerequisite", text(card, R.id.end_desc));
-        assertEquals("Easy", text(card, R.id.diff));
-        assertEquals(html.getMin(), text(card, R.id.time));
-        assertEquals("9 Chapters", text(card, R.id.lessonCount));
+        assertEquals("What is HTML 5?", Flow.text(card, R.id.what_is_title));
+        assertEquals("Why Learn HTML 5?", Flow.text(card, R.id.why_learn_teitle));
+        assertEquals("Prerequisites", Flow.text(card, R.id.end_title));
+        assertEquals("No Prerequisite", Flow.text(card, R.id.end_desc));
+        assertEquals("Easy", Flow.text(card, R.id.diff));
+        assertEquals(html.getMin(), Flow.text(card, R.id.time));
+        assertEquals("9 Chapters", Flow.text(card, R.id.lessonCount));
         assertTrue(card.findViewById(R.id.img1).getBackground() instanceof ColorDrawable);
 
         card.findViewById(R.id.startlearning).performClick();
@@ -79,9 +73,9 @@ public class CoursesTest {
     public void moderateCourseWithoutChaptersShowsOrangeBadgeAndComingSoon() {
         CourseOverView overview = Flow.overview(2);
         View card = overviewCard(overview);
-        assertEquals("Moderate", text(card, R.id.diff));
+        assertEquals("Moderate", Flow.text(card, R.id.diff));
         assertEquals(R.drawable.round_btn_orange, shadowOf(card.findViewById(R.id.img1).getBackground()).getCreatedFromResId());
-        assertEquals("0 Chapters", text(card, R.id.lessonCount));
+        assertEquals("0 Chapters", Flow.text(card, R.id.lessonCount));
         Button start = card.findViewById(R.id.startlearning);
         assertEquals("Coming Soon", start.getText().toString());
         start.performClick();
@@ -96,10 +90,10 @@ public class CoursesTest {
         assertEquals(names.length, list.getAdapter().getItemCount());
         for (int i = 0; i < names.length; i++) {
             View row = Flow.row(list, i);
-            assertEquals(names[i], text(row, R.id.name));
-            assertEquals(ChapterActivity.course.getChapters().get(i).getTime(), text(row, R.id.time));
+            assertEquals(names[i], Flow.text(row, R.id.name));
+            assertEquals(ChapterActivity.course.getChapters().get(i).getTime(), Flow.text(row, R.id.time));
         }
-        assertEquals(R.drawable.intro_html, shadowOf(((ImageView) Flow.row(list, 0).findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.intro_html, Flow.image(Flow.row(list, 0), R.id.icon));
 
         Flow.row(list, 1).performClick();
         assertEquals("Content to be added", ShadowToast.getTextOfLatestToast());

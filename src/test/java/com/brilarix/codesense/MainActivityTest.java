@@ -8,9 +8,7 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +51,13 @@ public class MainActivityTest {
         assertEquals(6, ((ListView) activity.findViewById(R.id.left_drawer)).getAdapter().getCount());
         for (int i = 0; i < labels.length; i++) {
             View entry = drawerEntry(activity, i);
-            assertEquals(labels[i], ((TextView) entry.findViewById(R.id.tv)).getText().toString());
-            ImageView icon = entry.findViewById(R.id.icon);
-            assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertEquals(labels[i], Flow.text(entry, R.id.tv));
+            assertEquals(icons[i], Flow.image(entry, R.id.icon));
         }
 
-        assertEquals("Hello, Learner", ((TextView) activity.findViewById(R.id.username)).getText().toString());
-        assertEquals("Your Learning Score: 00", ((TextView) activity.findViewById(R.id.location)).getText().toString());
+        View screen = activity.getWindow().getDecorView();
+        assertEquals("Hello, Learner", Flow.text(screen, R.id.username));
+        assertEquals("Your Learning Score: 00", Flow.text(screen, R.id.location));
         activity.findViewById(R.id.header).performClick();
         assertEquals("Clicked", ShadowToast.getTextOfLatestToast());
 

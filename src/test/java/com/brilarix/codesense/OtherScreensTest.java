@@ -6,10 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brilarix.codesense.Objects.Chapter;
 import com.brilarix.codesense.Objects.Data;
@@ -27,14 +25,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** Moves the pager to the position and returns the page the pager marks as shown. */
     private static View page(OnBoardingActivity activity, int position) {
@@ -55,8 +48,8 @@ public class OtherScreensTest {
         int[] images = {R.drawable.bite, R.drawable.bot, R.drawable.exercise};
         for (int i = 0; i < headings.length; i++) {
             View page = page(activity, i);
-            assertEquals(headings[i], text(page, R.id.heading));
-            assertEquals(images[i], shadowOf(((ImageView) page.findViewById(R.id.image)).getDrawable()).getCreatedFromResId());
+            assertEquals(headings[i], Flow.text(page, R.id.heading));
+            assertEquals(images[i], Flow.image(page, R.id.image));
         }
         page(activity, 3).findViewById(R.id.start).performClick();
         Flow.next(activity, MainActivity.class);
@@ -70,15 +63,15 @@ public class OtherScreensTest {
         ContentListActivity activity = Robolectric.buildActivity(ContentListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycleView);
         assertEquals(forms.getContents().size(), list.getAdapter().getItemCount());
-        assertEquals("Forms Introduction", text(Flow.row(list, 0), android.R.id.text1));
+        assertEquals("Forms Introduction", Flow.text(Flow.row(list, 0), android.R.id.text1));
         View demo = Flow.row(list, 1);
-        assertEquals("Forms demo", text(demo, android.R.id.text1));
+        assertEquals("Forms demo", Flow.text(demo, android.R.id.text1));
         demo.performClick();
         assertSame(forms.getContents().get(1), PageActivity.page);
         View page = Flow.next(activity, PageActivity.class).get().findViewById(android.R.id.content);
-        assertTrue(text(page, R.id.textview).contains("tag is used to create an HTML form"));
-        assertTrue(text(page, R.id.code).contains("First name:"));
-        assertFalse(text(page, R.id.code).contains("<input"));
+        assertTrue(Flow.text(page, R.id.textview).contains("tag is used to create an HTML form"));
+        assertTrue(Flow.text(page, R.id.code).contains("First name:"));
+        assertFalse(Flow.text(page, R.id.code).contains("<input"));
     }
 
     @Test
@@ -98,8 +91,8 @@ public class OtherScreensTest {
         ListView list = activity.findViewById(R.id.listView);
         View received = list.getAdapter().getView(0, null, list);
         View sent = list.getAdapter().getView(1, null, list);
-        assertEquals("Hi! Ready to learn HTML?", text(received, R.id.msg));
-        assertEquals("Yes", text(sent, R.id.msg));
+        assertEquals("Hi! Ready to learn HTML?", Flow.text(received, R.id.msg));
+        assertEquals("Yes", Flow.text(sent, R.id.msg));
         assertEquals(Gravity.LEFT, ((LinearLayout) received).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertEquals(Gravity.RIGHT, ((LinearLayout) sent).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }

@@ -1,6 +1,6 @@
 package com.brilarix.codesense;
 
-import android.widget.ImageView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,21 +9,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 
-    private static int image(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     /** Waits for the logo timer's next tick to show another image. */
-    private static int nextImage(ImageView logo, int current) throws InterruptedException {
+    private static int nextImage(View screen, int current) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             Flow.idle();
-            if (image(logo) != current) {
-                return image(logo);
+            if (Flow.image(screen, R.id.logo) != current) {
+                return Flow.image(screen, R.id.logo);
             }
             Thread.sleep(10);
         }
@@ -34,17 +29,17 @@ public class StartScreenTest {
     @Test
     public void logoCyclesColoursEverySecondAndEnterOpensMain() throws InterruptedException {
         StartScreen activity = Robolectric.buildActivity(StartScreen.class).setup().get();
-        ImageView logo = activity.findViewById(R.id.logo);
-        int shown = image(logo);
+        View screen = activity.getWindow().getDecorView();
+        int shown = Flow.image(screen, R.id.logo);
         if (shown == R.drawable.codesense_logo) {
-            shown = nextImage(logo, shown);
+            shown = nextImage(screen, shown);
         }
         assertEquals(R.drawable.codesense_logo_green, shown);
-        assertEquals(R.drawable.codesense_logo_orange, shown = nextImage(logo, shown));
+        assertEquals(R.drawable.codesense_logo_orange, shown = nextImage(screen, shown));
         long start = System.currentTimeMillis();
-        assertEquals(R.drawable.codesense_logo_pink, shown = nextImage(logo, shown));
-        assertEquals(R.drawable.codesense_logo, shown = nextImage(logo, shown));
-        assertEquals(R.drawable.codesense_logo_green, nextImage(logo, shown));
+        assertEquals(R.drawable.codesense_logo_pink, shown = nextImage(screen, shown));
+        assertEquals(R.drawable.codesense_logo, shown = nextImage(screen, shown));
+        assertEquals(R.drawable.codesense_logo_green, nextImage(screen, shown));
         long elapsed = System.currentTimeMillis() - start;
         assertEquals(3000, elapsed, 700);
 
