@@ -85,6 +85,14 @@ public class DrawerListAdapter extends BaseAdapter {
                         openFragment(new FragmentBadges(), drawerListItem);
                         break;
 
+                    case R.drawable.exercise:
+                        openFragment(new FragmentExercises(), drawerListItem);
+                        break;
+
+                    case R.drawable.tags_html:
+                        activity.startActivity(new Intent(activity, CodeCreatorActivity.class));
+                        break;
+
                     case R.drawable.rate:
                         // Tries the store app's market URI first, and falls back to the web page
                         // when no activity can handle it.

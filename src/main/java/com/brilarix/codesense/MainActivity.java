@@ -69,6 +69,8 @@ public class MainActivity extends AppCompatActivity {
         ArrayList<DrawerListItem> list = new ArrayList<>();
         list.add(new DrawerListItem("ALL COURSES", R.drawable.courses, null));
         list.add(new DrawerListItem("MY BADGES", R.drawable.badge, null));
+        list.add(new DrawerListItem("EXERCISES", R.drawable.exercise, null));
+        list.add(new DrawerListItem("CODE CREATOR", R.drawable.tags_html, null));
         list.add(new DrawerListItem("RATE APP", R.drawable.rate, null));
         list.add(new DrawerListItem("SHARE APP", R.drawable.share, null));
         list.add(new DrawerListItem("ABOUT", R.drawable.about, null));

@@ -78,7 +78,9 @@ public class CodeCreatorTest {
 
     @Test
     public void addingATagShowsItsBlockAndRunOpensTheRenderedCode() {
-        CodeCreatorActivity activity = Robolectric.buildActivity(CodeCreatorActivity.class).setup().get();
+        MainActivity main = Flow.main();
+        Flow.tapDrawer(main, 3);
+        CodeCreatorActivity activity = Flow.next(main, CodeCreatorActivity.class).get();
         assertEquals(View.VISIBLE, emptyState(activity));
         activity.findViewById(R.id.add).performClick();
         List<String> offered = new ArrayList<>();
@@ -185,7 +187,8 @@ public class CodeCreatorTest {
     @Test
     public void exerciseOpensReArrangeCodeWithItsElevenBlocks() {
         MainActivity main = Flow.main();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new FragmentExercises()).commitNow();
+        Flow.tapDrawer(main, 2);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FragmentExercises);
         ListView exercises = main.findViewById(R.id.listView);
         View row = exercises.getAdapter().getView(0, null, exercises);
         assertEquals("Ex 1: Re-arrange Code to make an ordered list", ((TextView) row.findViewById(R.id.name)).getText().toString());

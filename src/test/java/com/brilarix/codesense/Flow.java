@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -61,6 +62,16 @@ final class Flow {
 
     static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static View drawerEntry(MainActivity activity, int position) {
+        ListView drawer = activity.findViewById(R.id.left_drawer);
+        return drawer.getAdapter().getView(position, null, drawer);
+    }
+
+    static void tapDrawer(MainActivity activity, int position) {
+        drawerEntry(activity, position).performClick();
+        idle();
     }
 
     /** Taps a course in the course list and opens its overview. */

@@ -27,16 +27,6 @@ public class MainActivityTest {
 
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.brilarix.codesense";
 
-    private static View drawerEntry(MainActivity activity, int position) {
-        ListView drawer = activity.findViewById(R.id.left_drawer);
-        return drawer.getAdapter().getView(position, null, drawer);
-    }
-
-    private static void tapDrawer(MainActivity activity, int position) {
-        drawerEntry(activity, position).performClick();
-        Flow.idle();
-    }
-
     private static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
@@ -46,11 +36,12 @@ public class MainActivityTest {
         MainActivity activity = Flow.main();
         assertEquals("CodeSense", activity.getSupportActionBar().getTitle());
 
-        String[] labels = {"ALL COURSES", "MY BADGES", "RATE APP", "SHARE APP", "ABOUT", "LOGOUT"};
-        int[] icons = {R.drawable.courses, R.drawable.badge, R.drawable.rate, R.drawable.share, R.drawable.about, R.drawable.logout};
-        assertEquals(6, ((ListView) activity.findViewById(R.id.left_drawer)).getAdapter().getCount());
+        String[] labels = {"ALL COURSES", "MY BADGES", "EXERCISES", "CODE CREATOR", "RATE APP", "SHARE APP", "ABOUT", "LOGOUT"};
+        int[] icons = {R.drawable.courses, R.drawable.badge, R.drawable.exercise, R.drawable.tags_html,
+                R.drawable.rate, R.drawable.share, R.drawable.about, R.drawable.logout};
+        assertEquals(8, ((ListView) activity.findViewById(R.id.left_drawer)).getAdapter().getCount());
         for (int i = 0; i < labels.length; i++) {
-            View entry = drawerEntry(activity, i);
+            View entry = Flow.drawerEntry(activity, i);
             assertEquals(labels[i], Flow.text(entry, R.id.tv));
             assertEquals(icons[i], Flow.image(entry, R.id.icon));
         }
@@ -68,16 +59,16 @@ public class MainActivityTest {
     @Test
     public void coursesAndBadgesEntriesSwapTheFragment() {
         MainActivity activity = Flow.main();
-        tapDrawer(activity, 1);
+        Flow.tapDrawer(activity, 1);
         assertTrue(shown(activity) instanceof FragmentBadges);
-        tapDrawer(activity, 0);
+        Flow.tapDrawer(activity, 0);
         assertTrue(shown(activity) instanceof FragmentAllCourses);
     }
 
     @Test
     public void badgesShowEmptyStateWhoseButtonBringsBackCourses() {
         MainActivity activity = Flow.main();
-        tapDrawer(activity, 1);
+        Flow.tapDrawer(activity, 1);
         View badges = shown(activity).getView();
         assertEquals(View.VISIBLE, badges.findViewById(R.id.no_achievements).getVisibility());
         assertEquals(View.GONE, badges.findViewById(R.id.achievements).getVisibility());
@@ -89,7 +80,7 @@ public class MainActivityTest {
     @Test
     public void rateAppOpensTheStoreAppOrElseTheWebPage() {
         MainActivity activity = Flow.main();
-        tapDrawer(activity, 2);
+        Flow.tapDrawer(activity, 4);
         assertEquals(Uri.parse("market://details?id=com.brilarix.codesense"),
                 shadowOf(activity).getNextStartedActivity().getData());
 
@@ -101,14 +92,14 @@ public class MainActivityTest {
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "browser.Main";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
-        tapDrawer(activity, 2);
+        Flow.tapDrawer(activity, 4);
         assertEquals(Uri.parse(STORE_PAGE), shadowOf(activity).getNextStartedActivity().getData());
     }
 
     @Test
     public void shareAppOffersTheStoreLinkInAChooser() {
         MainActivity activity = Flow.main();
-        tapDrawer(activity, 3);
+        Flow.tapDrawer(activity, 5);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -119,7 +110,7 @@ public class MainActivityTest {
     @Test
     public void aboutShowsTheDialogThatOkCloses() {
         MainActivity activity = Flow.main();
-        tapDrawer(activity, 4);
+        Flow.tapDrawer(activity, 6);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.ok).performClick();
@@ -129,7 +120,7 @@ public class MainActivityTest {
     @Test
     public void logoutOpensOnboardingAndFinishes() {
         MainActivity activity = Flow.main();
-        tapDrawer(activity, 5);
+        Flow.tapDrawer(activity, 7);
         Flow.next(activity, OnBoardingActivity.class);
         assertTrue(activity.isFinishing());
     }
