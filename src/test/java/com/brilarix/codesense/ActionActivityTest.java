@@ -56,7 +56,7 @@ public class ActionActivityTest {
     private static void tapTag(GridView grid, String tag) {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View item = grid.getChildAt(i);
-            if (tag.equals(((TextView) item.findViewById(R.id.text)).getText().toString())) {
+            if (tag.equals(Flow.text(item, R.id.text))) {
                 item.performClick();
                 return;
             }

@@ -1,5 +1,6 @@
 package com.brilarix.codesense;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -42,7 +43,7 @@ public class CodeCreatorTest {
         Flow.idle();
     }
 
-    private static RecyclerView blocks(CodeCreatorActivity activity) {
+    private static RecyclerView blocks(Activity activity) {
         return ((DragListView) activity.findViewById(R.id.dragListView)).getRecyclerView();
     }
 
@@ -98,7 +99,7 @@ public class CodeCreatorTest {
         add(activity, "</html>");
         assertEquals(View.GONE, emptyState(activity));
         View block = blocks(activity).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("<html>", ((TextView) block.findViewById(R.id.text)).getText().toString());
+        assertEquals("<html>", Flow.text(block, R.id.text));
         assertEquals(Color.parseColor("#1565C0"), ((ColorDrawable) block.getBackground()).getColor());
 
         assertEquals("<html>\n</html>\n", run(activity));
@@ -133,7 +134,7 @@ public class CodeCreatorTest {
         }
         // The dragged block is drawn by MyDragItem: its name on pink.
         View dragged = dragList.getChildAt(1);
-        assertEquals("<html>", ((TextView) dragged.findViewById(R.id.text)).getText().toString());
+        assertEquals("<html>", Flow.text(dragged, R.id.text));
         assertEquals(activity.getResources().getColor(R.color.colorpink), ((ColorDrawable) dragged.getBackground()).getColor());
         dragList.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, below, 0));
         Flow.idleFor(1000);
@@ -148,7 +149,7 @@ public class CodeCreatorTest {
         ListView attributes = edit.findViewById(R.id.listView);
         assertEquals(1, attributes.getAdapter().getCount());
         View lang = attributes.getAdapter().getView(0, null, attributes);
-        assertEquals("lang", ((TextView) lang.findViewById(R.id.text)).getText().toString());
+        assertEquals("lang", Flow.text(lang, R.id.text));
         Spinner values = lang.findViewById(R.id.spinner);
         assertEquals(4, values.getAdapter().getCount());
         assertEquals("sp", values.getAdapter().getItem(3));
@@ -188,18 +189,18 @@ public class CodeCreatorTest {
     public void exerciseOpensReArrangeCodeWithItsElevenBlocks() {
         MainActivity main = Flow.main();
         Flow.tapDrawer(main, 2);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FragmentExercises);
+        assertTrue(Flow.shown(main) instanceof FragmentExercises);
         ListView exercises = main.findViewById(R.id.listView);
         View row = exercises.getAdapter().getView(0, null, exercises);
-        assertEquals("Ex 1: Re-arrange Code to make an ordered list", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("Ex 1: Re-arrange Code to make an ordered list", Flow.text(row, R.id.name));
         row.performClick();
         ReArrangeCode rearrange = Flow.next(main, ReArrangeCode.class).get();
-        RecyclerView blocks = ((DragListView) rearrange.findViewById(R.id.dragListView)).getRecyclerView();
+        RecyclerView blocks = blocks(rearrange);
         assertEquals(11, blocks.getAdapter().getItemCount());
         String[] first = {" <!DOCTYPE html>", "</html>", "<html>", "</head>"};
         for (int i = 0; i < first.length; i++) {
             View block = blocks.findViewHolderForAdapterPosition(i).itemView;
-            assertEquals(first[i], ((TextView) block.findViewById(R.id.text)).getText().toString());
+            assertEquals(first[i], Flow.text(block, R.id.text));
         }
     }
 }

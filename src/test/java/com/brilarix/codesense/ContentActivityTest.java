@@ -69,7 +69,7 @@ public class ContentActivityTest {
     public void cardsShowThePagesAndSwipingMovesTheProgress() {
         ContentActivity activity = Flow.content().get();
         View card = Flow.topCard(activity);
-        assertEquals(page(0).getText(), ((TextView) card.findViewById(R.id.text)).getText().toString());
+        assertEquals(page(0).getText(), Flow.text(card, R.id.text));
         assertEquals(View.GONE, card.findViewById(R.id.code).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.fab).getVisibility());
         assertEquals(R.drawable.html_logo, Flow.image(card, R.id.image));
@@ -114,7 +114,7 @@ public class ContentActivityTest {
         assertEquals(R.drawable.quiz_time, Flow.image(ShadowToast.getLatestToast().getView(), R.id.image));
         assertEquals(View.VISIBLE, activity.quizPager.getVisibility());
         assertEquals(4, activity.quizPager.getAdapter().getCount());
-        assertEquals("HTML stands for?", ((TextView) shownQuestion(activity).findViewById(R.id.text)).getText().toString());
+        assertEquals("HTML stands for?", Flow.text(shownQuestion(activity), R.id.text));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,6 +73,11 @@ final class Flow {
     static void tapDrawer(MainActivity activity, int position) {
         drawerEntry(activity, position).performClick();
         idle();
+    }
+
+    /** The fragment the main screen shows in its content frame. */
+    static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     }
 
     /** Taps a course in the course list and opens its overview. */

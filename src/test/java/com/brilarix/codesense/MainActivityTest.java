@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -26,10 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.brilarix.codesense";
-
-    private static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
 
     @Test
     public void mainScreenShowsToolbarDrawerHeaderAndCourses() {
@@ -52,7 +47,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.header).performClick();
         assertEquals("Clicked", ShadowToast.getTextOfLatestToast());
 
-        assertTrue(shown(activity) instanceof FragmentAllCourses);
+        assertTrue(Flow.shown(activity) instanceof FragmentAllCourses);
         assertEquals(7, ((RecyclerView) activity.findViewById(R.id.recycleView)).getAdapter().getItemCount());
     }
 
@@ -60,21 +55,21 @@ public class MainActivityTest {
     public void coursesAndBadgesEntriesSwapTheFragment() {
         MainActivity activity = Flow.main();
         Flow.tapDrawer(activity, 1);
-        assertTrue(shown(activity) instanceof FragmentBadges);
+        assertTrue(Flow.shown(activity) instanceof FragmentBadges);
         Flow.tapDrawer(activity, 0);
-        assertTrue(shown(activity) instanceof FragmentAllCourses);
+        assertTrue(Flow.shown(activity) instanceof FragmentAllCourses);
     }
 
     @Test
     public void badgesShowEmptyStateWhoseButtonBringsBackCourses() {
         MainActivity activity = Flow.main();
         Flow.tapDrawer(activity, 1);
-        View badges = shown(activity).getView();
+        View badges = Flow.shown(activity).getView();
         assertEquals(View.VISIBLE, badges.findViewById(R.id.no_achievements).getVisibility());
         assertEquals(View.GONE, badges.findViewById(R.id.achievements).getVisibility());
         badges.findViewById(R.id.takeLessons).performClick();
         Flow.idle();
-        assertTrue(shown(activity) instanceof FragmentAllCourses);
+        assertTrue(Flow.shown(activity) instanceof FragmentAllCourses);
     }
 
     @Test
