@@ -37,6 +37,11 @@ public class ActionActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored in a new process, where the static fields are unset: there is nothing to show.
+        if (action == null) {
+            finish();
+            return;
+        }
         // Each action type gets its own layout. Every one of them must contain R.id.layout,
         // because the background colour is applied to it after the switch.
         switch (action.getActionType()) {
@@ -162,11 +167,12 @@ public class ActionActivity extends AppCompatActivity {
     private void onActionTypeCompleteCode() {
         final SpannableString spannableCode = action.getCodeToComplete();
         final String codeToComplete = spannableCode.toString();
-        int index = 0, counter = 0;
+        int index = -8, counter = 0;
         String substring = codeToComplete;
         // Adds one tappable span per "Tap Here" placeholder. counter is the 0-based number of the
         // placeholder, and each dialog keeps its own number. 8 is the length of "Tap Here": a
         // match at 20 gets the span 20–28, and the rest of the loop looks at the text from 28 on.
+        // index starts at -8 so that the first search starts at 0.
         while (substring.contains("Tap Here")) {
             index = codeToComplete.indexOf("Tap Here", index + 8);
             final int finalCounter = counter;
@@ -209,7 +215,7 @@ public class ActionActivity extends AppCompatActivity {
         String replace = action.getCodeToComplete().toString().replace("Tap Here", action.getOptions()[i]);
         final SpannableString spannableCode = new SpannableString(replace);
         final String codeToComplete = spannableCode.toString();
-        int index = 0, counter = 0;
+        int index = -8, counter = 0;
         String substring = codeToComplete;
         while (substring.contains("Tap Here")) {
             index = codeToComplete.indexOf("Tap Here", index + 8);

@@ -17,6 +17,11 @@ public class ChapterActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored in a new process, where the static course is unset: there is nothing to show.
+        if (course == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_chapter);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycleView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

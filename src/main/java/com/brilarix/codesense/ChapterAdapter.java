@@ -58,9 +58,11 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         final Chapter chapter = chapters.get(position);
         holder.title.setText(chapter.getName());
-        // 0 means the chapter has no icon. The layout's default image stays in place.
+        // 0 means the chapter has no icon: a recycled row drops the icon it showed before.
         if (chapter.getIcon() != 0) {
             holder.icon.setImageResource(chapter.getIcon());
+        } else {
+            holder.icon.setImageDrawable(null);
         }
         holder.time.setText(chapter.getTime());
 

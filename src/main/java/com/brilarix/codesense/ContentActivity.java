@@ -35,8 +35,8 @@ import me.grantland.widget.AutofitTextView;
 
 /**
  * Shows a chapter's contents as a swipeable card stack and brings in the chapter's quiz after the
- * last card is swiped. Callers must set the static chapter and course before starting it, because
- * onCreate reads both without a null check.
+ * last card is swiped. Callers must set the static chapter and course before starting it; without
+ * a chapter it closes at once.
  */
 public class ContentActivity extends AppCompatActivity {
     public static Chapter chapter;
@@ -56,6 +56,11 @@ public class ContentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored in a new process, where the static fields are unset: there is nothing to show.
+        if (chapter == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_content);
         instance = this;
         SwipeStack swipeStack = (SwipeStack) findViewById(R.id.swipeStack);

@@ -36,10 +36,10 @@ public class DrawerListAdapter extends BaseAdapter {
     }
 
     /**
-     * Opens the item's own stored fragment. pos must be a valid index into the list.
+     * Opens the item as a tap on its row does. pos must be a valid index into the list.
      */
     public void open(int pos) {
-        openFragment(list.get(pos));
+        getView(pos, null, null).performClick();
     }
 
     @Override
@@ -164,10 +164,10 @@ public class DrawerListAdapter extends BaseAdapter {
     private void openFragment(DrawerListItem drawerListItem) {
         Fragment fragment = drawerListItem.getFragment();
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
-        drawerListItem.setSelected();
         if (this.selectedDrawerListItem != null) {
             this.selectedDrawerListItem.setUnselected();
         }
+        drawerListItem.setSelected();
         this.selectedDrawerListItem = drawerListItem;
         this.drawerLayout.closeDrawers();
         notifyDataSetChanged();
@@ -179,10 +179,10 @@ public class DrawerListAdapter extends BaseAdapter {
      */
     private void openFragment(Fragment frag, DrawerListItem drawerListItem) {
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, frag).commit();
-        drawerListItem.setSelected();
         if (this.selectedDrawerListItem != null) {
             this.selectedDrawerListItem.setUnselected();
         }
+        drawerListItem.setSelected();
         this.selectedDrawerListItem = drawerListItem;
         notifyDataSetChanged();
     }

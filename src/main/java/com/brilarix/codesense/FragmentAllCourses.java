@@ -803,7 +803,7 @@ public class FragmentAllCourses extends Fragment {
         // "text" is among the offered words and is the type that fits a plain user id field.
         action2.setCorrectAnswer("text");
         action2.setRightMsg("Hurray! That's Correct");
-        action2.setWrongMsg("Hurray! That's Correct");
+        action2.setWrongMsg("Oops! Wrong Answer, Try Again.");
         page1.setAction(action2);
         chapter8.addContent(page1);
 

@@ -27,10 +27,11 @@ public class FragmentQuiz extends Fragment {
     private Quiz quiz;
 
     /**
-     * quiz is a plain field and is not kept in the arguments, so a fragment re-created this way
-     * has a null quiz until setQuiz is called.
+     * quiz is a plain field and is not kept in the arguments, so the fragment is retained across
+     * configuration changes to keep it.
      */
     public FragmentQuiz() {
+        setRetainInstance(true);
     }
 
     @Nullable

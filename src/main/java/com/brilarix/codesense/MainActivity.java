@@ -39,12 +39,15 @@ public class MainActivity extends AppCompatActivity {
         // to the adapter.
         setupDrawer(toolbar);
 
-        FragmentManager fm = getSupportFragmentManager();
-        Fragment fragment = new FragmentAllCourses();
-        FragmentTransaction ft = fm.beginTransaction();
-        // The tag identifies this fragment within the fragment manager.
-        ft.add(R.id.content_frame, fragment, "myFragmentTag")
-            .commit();
+        // A re-created screen gets its fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            Fragment fragment = new FragmentAllCourses();
+            FragmentTransaction ft = fm.beginTransaction();
+            // The tag identifies this fragment within the fragment manager.
+            ft.add(R.id.content_frame, fragment, "myFragmentTag")
+                .commit();
+        }
 
         setupDrawerItems();
 

@@ -35,11 +35,11 @@ public class ReArrangeCode extends AppCompatActivity {
         mItemArray.add(new Pair<>(3L, new Tag(Tag.Types.HEAD_END)));
         mItemArray.add(new Pair<>(4L, new Tag(Tag.Types.BODY_END)));
         mItemArray.add(new Pair<>(5L, new Tag(Tag.Types.HEAD_START)));
-        mItemArray.add(new Pair<>(6L, new Tag(Tag.Types.BODY_END)));
-        mItemArray.add(new Pair<>(7L, new Tag(Tag.Types.BODY_END)));
-        mItemArray.add(new Pair<>(8L, new Tag(Tag.Types.BODY_END)));
-        mItemArray.add(new Pair<>(9L, new Tag(Tag.Types.BODY_END)));
-        mItemArray.add(new Pair<>(10L, new Tag(Tag.Types.BODY_END)));
+        mItemArray.add(new Pair<>(6L, new Tag(Tag.Types.BODY_START)));
+        mItemArray.add(new Pair<>(7L, new Tag(Tag.Types.LI_END)));
+        mItemArray.add(new Pair<>(8L, new Tag(Tag.Types.OL_START)));
+        mItemArray.add(new Pair<>(9L, new Tag(Tag.Types.OL_END)));
+        mItemArray.add(new Pair<>(10L, new Tag(Tag.Types.LI_START)));
 
 
         // The items were added after the adapter was attached, so the list must be told the data

@@ -20,6 +20,7 @@ public class StartScreen extends AppCompatActivity {
 
     private static final double APP_VERSION_NO = 1.0;
     private int count;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +59,7 @@ public class StartScreen extends AppCompatActivity {
 
     private void animateLogo() {
         final ImageView logo = (ImageView) findViewById(R.id.logo);
-        final Timer timer = new Timer();
+        timer = new Timer();
         // The task runs on the Timer's own background thread, so every view change is posted to
         // the UI thread through runOnUiThread.
         final TimerTask task = new TimerTask() {
@@ -96,6 +97,13 @@ public class StartScreen extends AppCompatActivity {
         // The first tick fires at once, then one every 1000 ms, so a full color cycle takes four
         // seconds.
         timer.schedule(task, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the logo timer, which would otherwise keep posting to this screen.
+        timer.cancel();
     }
 
     public void enterOffline(View view) {

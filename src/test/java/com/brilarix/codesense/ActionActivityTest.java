@@ -10,8 +10,11 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilarix.codesense.Objects.Action;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +107,13 @@ public class ActionActivityTest {
         assertTrue(loaded(activity).contains("<body>\nThis is Body"));
         activity.findViewById(R.id.continue_button).performClick();
         assertTrue(activity.isFinishing());
+
+        // A placeholder at the very start of the code can be tapped too.
+        ActionActivity.action = new Action("Let's Try", Action.Type.ACTION_TYPE_COMPLETE_CODE);
+        ActionActivity.action.setCodeToComplete("<Tap Here>", new String[]{"p", "b"});
+        activity = Robolectric.buildActivity(ActionActivity.class).setup().get();
+        choose(activity, "b");
+        assertEquals("<b>", text(activity, R.id.code));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.support.v4.util.Pair;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -152,7 +155,7 @@ public class CodeCreatorTest {
         assertEquals("lang", Flow.text(lang, R.id.text));
         Spinner values = lang.findViewById(R.id.spinner);
         assertEquals(4, values.getAdapter().getCount());
-        assertEquals("sp", values.getAdapter().getItem(3));
+        assertEquals("es", values.getAdapter().getItem(3));
 
         edit.findViewById(R.id.delete).performClick();
         assertFalse(edit.isShowing());
@@ -202,5 +205,13 @@ public class CodeCreatorTest {
             View block = blocks.findViewHolderForAdapterPosition(i).itemView;
             assertEquals(first[i], Flow.text(block, R.id.text));
         }
+        // One of each start and end tag, so the blocks can be put in an order that makes the list.
+        List<String> names = new ArrayList<>();
+        for (Pair<Long, Tag> pair : ((ItemAdapter) blocks.getAdapter()).getItemList()) {
+            names.add(pair.second.getName());
+        }
+        Collections.sort(names);
+        assertEquals(Arrays.asList(" <!DOCTYPE html>", "</body>", "</head>", "</html>", "</li>", "</ol>",
+                "<body>", "<head>", "<html>", "<li>", "<ol>"), names);
     }
 }

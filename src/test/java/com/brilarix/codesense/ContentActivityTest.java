@@ -2,6 +2,7 @@ package com.brilarix.codesense;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -17,10 +18,14 @@ import com.brilarix.codesense.Objects.Page;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -36,8 +41,8 @@ public class ContentActivityTest {
     }
 
     /** Swipes every card away, which brings in the quiz. */
-    private static ContentActivity quiz() {
-        ContentActivity activity = Flow.content().get();
+    private static ContentActivity quiz(ActivityController<ContentActivity> controller) {
+        ContentActivity activity = controller.get();
         for (int i = 0; i < ContentActivity.chapter.getContents().size(); i++) {
             Flow.swipe(activity);
         }
@@ -110,11 +115,41 @@ public class ContentActivityTest {
 
     @Test
     public void lastSwipeShowsTheQuizToastAndPager() {
-        ContentActivity activity = quiz();
+        ContentActivity activity = quiz(Flow.content());
         assertEquals(R.drawable.quiz_time, Flow.image(ShadowToast.getLatestToast().getView(), R.id.image));
         assertEquals(View.VISIBLE, activity.quizPager.getVisibility());
         assertEquals(4, activity.quizPager.getAdapter().getCount());
         assertEquals("HTML stands for?", Flow.text(shownQuestion(activity), R.id.text));
+    }
+
+    @Test
+    public void quizQuestionsStayWhenTheScreenIsRecreated() {
+        ActivityController<ContentActivity> controller = Flow.content();
+        quiz(controller);
+        controller.recreate();
+        Flow.idle();
+        List<String> questions = new ArrayList<>();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            questions.add(Flow.text(fragment.getView(), R.id.text));
+        }
+        assertTrue(questions.contains("HTML stands for?"));
+    }
+
+    @Test
+    public void lessonScreensRestoredInANewProcessClose() {
+        ActivityController<ContentActivity> controller = Flow.content();
+        quiz(controller);
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        // A new process starts with none of the static hand-offs set.
+        ContentActivity.chapter = null;
+        ContentActivity.course = null;
+        ChapterActivity.course = null;
+        ActionActivity.action = null;
+        ActionActivity.course = null;
+        assertTrue(Robolectric.buildActivity(ContentActivity.class).create(state).get().isFinishing());
+        assertTrue(Robolectric.buildActivity(ChapterActivity.class).create(new Bundle()).get().isFinishing());
+        assertTrue(Robolectric.buildActivity(ActionActivity.class).create(new Bundle()).get().isFinishing());
     }
 
     @Test
@@ -149,7 +184,7 @@ public class ContentActivityTest {
 
     @Test
     public void quizChecksTheChoiceAndTheLastRightAnswerCompletesTheChapter() {
-        ContentActivity activity = quiz();
+        ContentActivity activity = quiz(Flow.content());
         answer(activity, 0);
         assertEquals("Select an option Please", ShadowToast.getTextOfLatestToast());
 

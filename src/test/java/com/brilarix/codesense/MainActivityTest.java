@@ -5,14 +5,17 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +61,21 @@ public class MainActivityTest {
         assertTrue(Flow.shown(activity) instanceof FragmentBadges);
         Flow.tapDrawer(activity, 0);
         assertTrue(Flow.shown(activity) instanceof FragmentAllCourses);
+        ((DrawerListAdapter) ((ListView) activity.findViewById(R.id.left_drawer)).getAdapter()).open(1);
+        Flow.idle();
+        assertTrue(Flow.shown(activity) instanceof FragmentBadges);
+    }
+
+    @Test
+    public void recreatedMainScreenKeepsOneCourseList() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        Flow.idle();
+        int courseLists = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            courseLists += fragment instanceof FragmentAllCourses ? 1 : 0;
+        }
+        assertEquals(1, courseLists);
     }
 
     @Test

@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -28,7 +29,8 @@ public class StartScreenTest {
 
     @Test
     public void logoCyclesColoursEverySecondAndEnterOpensMain() throws InterruptedException {
-        StartScreen activity = Robolectric.buildActivity(StartScreen.class).setup().get();
+        ActivityController<StartScreen> controller = Robolectric.buildActivity(StartScreen.class).setup();
+        StartScreen activity = controller.get();
         View screen = activity.getWindow().getDecorView();
         int shown = Flow.image(screen, R.id.logo);
         if (shown == R.drawable.codesense_logo) {
@@ -45,5 +47,14 @@ public class StartScreenTest {
 
         activity.findViewById(R.id.enter).performClick();
         Flow.next(activity, MainActivity.class);
+
+        // Once the screen is destroyed its logo stops changing.
+        controller.pause().stop().destroy();
+        Thread.sleep(50);
+        Flow.idle();
+        shown = Flow.image(screen, R.id.logo);
+        Thread.sleep(1500);
+        Flow.idle();
+        assertEquals(shown, Flow.image(screen, R.id.logo));
     }
 }

@@ -17,7 +17,7 @@ public class Tag {
         H1_START,H1_END,H2_START,H2_END,H3_START,H3_END,H4_START,H4_END,H5_START,
         H5_END,H6_START,H6_END,TITLE_START,TITLE_END,INPUT_START,INPUT_END,
         BUTTON_START,BUTTON_END,FORM_START,FORM_END,DOCTYPE_START,BR_START,
-        HR_START,TEXT
+        HR_START,OL_START,OL_END,LI_START,LI_END,TEXT
     }
 
     private String name;
@@ -50,7 +50,7 @@ public class Tag {
                 Attribute attribute = new AttributesSelect("lang", "");
                 ArrayList<String> values = new ArrayList<>();
                 values.add("en");values.add("hi");
-                values.add("fr");values.add("sp");
+                values.add("fr");values.add("es");
                 ((AttributesSelect) attribute).setValues(values);
                 // HTML_START is the only type that starts with an attribute; all others begin with
                 // an empty list.
@@ -166,6 +166,22 @@ public class Tag {
                 break;
             case FORM_END:
                 name = " </form>";
+                color = "#1565C0";
+                break;
+            case OL_START:
+                name = "<ol>";
+                color = "#1565C0";
+                break;
+            case OL_END:
+                name = "</ol>";
+                color = "#1565C0";
+                break;
+            case LI_START:
+                name = "<li>";
+                color = "#1565C0";
+                break;
+            case LI_END:
+                name = "</li>";
                 color = "#1565C0";
                 break;
             case TEXT:
