@@ -143,7 +143,7 @@ public class ActionActivity extends AppCompatActivity {
 
 
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) check.getLayoutParams();
-                    params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     check.setLayoutParams(params);
 
                     continuebutton.setOnClickListener(new View.OnClickListener() {

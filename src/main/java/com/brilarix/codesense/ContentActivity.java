@@ -70,7 +70,7 @@ public class ContentActivity extends AppCompatActivity {
         SwipeStackAdapter adapter = new SwipeStackAdapter(mData);
         swipeStack.setAdapter(adapter);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(course.getColor());
         }

@@ -35,7 +35,7 @@ public class CourseOverView extends AppCompatActivity {
             toolbar.setBackgroundColor(color);
             ImageView logo = (ImageView) findViewById(R.id.logo);
             logo.setImageResource(course.getLogo());
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.setStatusBarColor(getDarkerShade(color));
             }

@@ -355,8 +355,8 @@ public class FragmentAllCourses extends Fragment {
          float scale = getResources().getDisplayMetrics().density;
         int dpWidthInPx  = (int) (200 * scale);
         int dpHeightInPx = (int) (150 * scale);
-       // Only the scaled height is passed here. The -1 width is passed through as given.
-       page10.setImgSrc(R.drawable.webpage_title, -1, dpHeightInPx);
+       // Only the height is scaled here; the width fills the card.
+       page10.setImgSrc(R.drawable.webpage_title, ViewGroup.LayoutParams.MATCH_PARENT, dpHeightInPx);
         chapter1.addContent(page10);
 
         //Page 11: Body tag
@@ -767,7 +767,7 @@ public class FragmentAllCourses extends Fragment {
         // The height is given as ViewGroup.LayoutParams.WRAP_CONTENT instead of a pixel count, so
         // the mockup image keeps its own height, unlike the density-scaled height used for the
         // title image.
-        pg60.setImgSrc(R.drawable.form_mockup,-1,ViewGroup.LayoutParams.WRAP_CONTENT);
+        pg60.setImgSrc(R.drawable.form_mockup,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         chapter8.addContent(pg60);
 
         //Page 61:
