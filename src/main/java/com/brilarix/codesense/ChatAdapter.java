@@ -50,9 +50,9 @@ public class ChatAdapter extends BaseAdapter {
         } else {
             messageCard = (LinearLayout) mInflater.inflate(R.layout.chat_message_row_recieved, viewGroup, false);
         }
-        TextView viewById = messageCard.findViewById(R.id.msg);
-        viewById.setText(chats.get(i).first);
-        Font.applyFont(viewById, activity);
+        TextView message = messageCard.findViewById(R.id.msg);
+        message.setText(chats.get(i).first);
+        Font.applyFont(message, activity);
         return messageCard;
     }
 }

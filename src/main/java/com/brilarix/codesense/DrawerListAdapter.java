@@ -64,7 +64,6 @@ public class DrawerListAdapter extends BaseAdapter {
         TextView tv = (TextView) layout.findViewById(R.id.tv);
         ImageView icon = (ImageView) layout.findViewById(R.id.icon);
         DrawerListItem drawerListItem = list.get(position);
-        layout.findViewById(R.id.bar);
         tv.setText(drawerListItem.getLabel());
         // The item id is a drawable resource. It serves both as the icon and as the key the click
         // switch dispatches on.

@@ -20,10 +20,10 @@ public class Course {
     private String prerequisite;
     private int logo;
 
-    public Course(String label, String subTitle, int blue_bg) {
+    public Course(String label, String subTitle, int bg) {
 
         this.courseName = label;
-        this.bg = blue_bg;
+        this.bg = bg;
         this.subTitle = subTitle;
         chapters = new ArrayList<>();
     }
